@@ -1,11 +1,16 @@
 package BraneLin.controller;
+import BraneLin.DomainHistogram;
 import BraneLin.Model.CSVSorter;
+import BraneLin.Model.CompanyModel;
 import BraneLin.Model.Printer;
 import BraneLin.View.GUIForm;
 import BraneLin.View.GUIView;
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
 
 /**
  * Holds per-domain result lists and question panel lists for five domains. Result navigation
@@ -35,6 +40,99 @@ public class GUIController extends GUIForm {
     ArrayList<String> allAnswersDB3 = new ArrayList<>();
     // Shared by all domains' result navigation
     int currentIndex = 0;
+
+    /**
+     * Connects the buttons of the form that the view shows to this controller's handlers.
+     */
+    public GUIController(GUIView guiview, CompanyModel company) {
+        this.guiview = guiview;
+        GUIForm form = guiview.guiForm();
+        addQuestionPanels(form.getAutomotiveQuestions(), automotiveQuestionsPanel);
+        form.getAutomotivePreviousButton().addActionListener(this::showAutomotivePreviousPanel);
+        form.getAutomotiveNextButton().addActionListener(this::showAutomotiveNextPanel);
+        form.getAutomotivePreviousResultButton().addActionListener(this::aPreviousResult);
+        form.getAutomotiveNextResultButton().addActionListener(this::aNextResult);
+        form.getAutomotiveSubmitButton().addActionListener(e -> submit("Automotive", automotiveQuestionsPanel,
+                automotiveResults, this::aDisplayCurrentResult, form.getAutomotiveGraph()));
+        addQuestionPanels(form.getBankingAndFinanceQuestions(), bankingAndFinanceQuestionsPanel);
+        form.getBankingAndFinancePreviousButton().addActionListener(this::showBankingAndFinancePreviousPanel);
+        form.getBankingAndFinanceNextButton().addActionListener(this::showBankingAndFinanceNextPanel);
+        form.getBankingAndFinancePreviousResultButton().addActionListener(this::bfPreviousResult);
+        form.getBankingAndFinanceNextResultButton().addActionListener(this::bfNextResult);
+        form.getBankingAndFinanceSubmitButton().addActionListener(e -> submit("Banking and Finance", bankingAndFinanceQuestionsPanel,
+                bankingAndFinanceResults, this::bfDisplayCurrentResult, form.getBankingAndFinanceGraph()));
+        addQuestionPanels(form.getLifeSciencesQuestions(), lifeSciencesQuestionsPanel);
+        form.getLifeSciencesPreviousButton().addActionListener(this::showLifeSciencesPreviousPanel);
+        form.getLifeSciencesNextButton().addActionListener(this::showLifeSciencesNextPanel);
+        form.getLifeSciencesPreviousResultButton().addActionListener(this::lsPreviousResult);
+        form.getLifeSciencesNextResultButton().addActionListener(this::lsNextResult);
+        form.getLifeSciencesSubmitButton().addActionListener(e -> submit("Life Sciences", lifeSciencesQuestionsPanel,
+                lifeSciencesResults, this::lsDisplayCurrentResult, form.getLifeSciencesGraph()));
+        addQuestionPanels(form.getPatentsAndLegalQuestions(), patentsAndLegalQuestionsPanel);
+        form.getPatentsAndLegalPreviousButton().addActionListener(this::showPatentsAndLegalPreviousPanel);
+        form.getPatentsAndLegalNextButton().addActionListener(this::showPatentsAndLegalNextPanel);
+        form.getPatentsAndLegalPreviousResultButton().addActionListener(this::plPreviousResult);
+        form.getPatentsAndLegalNextResultButton().addActionListener(this::plNextResult);
+        form.getPatentsAndLegalSubmitButton().addActionListener(e -> submit("Patents and Legal", patentsAndLegalQuestionsPanel,
+                patentsAndLegalResults, this::plDisplayCurrentResult, form.getPatentsAndLegalGraph()));
+        addQuestionPanels(form.getRetailAndECommerceQuestions(), retailAndECommerceQuestionsPanel);
+        form.getRetailAndECommercePreviousButton().addActionListener(this::showRetailAndECommercePreviousPanel);
+        form.getRetailAndECommerceNextButton().addActionListener(this::showRetailAndECommerceNextPanel);
+        form.getRetailAndECommercePreviousResultButton().addActionListener(this::recPreviousResult);
+        form.getRetailAndECommerceNextResultButton().addActionListener(this::recNextResult);
+        form.getRetailAndECommerceSubmitButton().addActionListener(e -> submit("Retail and E-Commerce", retailAndECommerceQuestionsPanel,
+                retailAndECommerceResults, this::recDisplayCurrentResult, form.getRetailAndECommerceGraph()));
+    }
+
+    private static void addQuestionPanels(JTabbedPane questions, ArrayList<JPanel> panels) {
+        for (int i = 0; i < questions.getTabCount(); i++) {
+            panels.add((JPanel) questions.getComponentAt(i));
+        }
+    }
+
+    /**
+     * Saves one domain's answers to the three CSV files, lists and shows the result, and redraws
+     * the domain's chart. An unanswered question is saved blank.
+     */
+    private void submit(String domain, ArrayList<JPanel> questionsPanel, ArrayList<String> results,
+            Runnable displayCurrentResult, JPanel graph) {
+        ArrayList<String> answers = new ArrayList<>();
+        for (JPanel question : questionsPanel) {
+            String answer = "";
+            for (Component component : question.getComponents()) {
+                if (component instanceof JRadioButton && ((JRadioButton) component).isSelected()) {
+                    answer = ((JRadioButton) component).getText();
+                }
+            }
+            answers.add(answer);
+        }
+        int yesCount = (int) answers.stream().filter("Yes"::equals).count();
+        String score = String.valueOf(yesCount * 10);
+        allAnswers.clear();
+        allAnswers.add(domain);
+        allAnswers.addAll(answers);
+        allAnswers.add(score);
+        allAnswersDB2.clear();
+        allAnswersDB2.add(domain);
+        allAnswersDB2.add(String.valueOf(yesCount));
+        allAnswersDB2.add(score);
+        allAnswersDB3.clear();
+        allAnswersDB3.add(domain);
+        allAnswersDB3.addAll(answers);
+        getAllStuffWritten();
+        getAllStuffWrittenDB2();
+        getAllStuffWrittenDB3();
+        sort("Cyber440ResearchDomain.csv");
+
+        StringBuilder result = new StringBuilder(domain + "\nScore: " + score + "%\n");
+        for (int i = 0; i < answers.size(); i++) {
+            result.append("Q").append(i + 1).append(": ").append(answers.get(i)).append("\n");
+        }
+        results.add(result.toString());
+        currentIndex = results.size() - 1;
+        displayCurrentResult.run();
+        DomainHistogram.createHistogram(guiview, graph, domain);
+    }
 
     /**
      * Displays the result for the current index associated with automotive results in the user interface.
