@@ -99,7 +99,7 @@ public class DomainHistogram extends GUIForm {
 		DefaultCategoryDataset dataset = new DefaultCategoryDataset();
 		TreeMap<String, int[][]> domainData = new TreeMap<>();
 		// Read and parse the comma-separated response file, skipping the header line
-		String csvFilePathDB3 = "C:\\Users\\user\\Documents\\NetBeansProjects\\Cyber440Capstone\\test.csv";
+		String csvFilePathDB3 = "test.csv";
 	try (BufferedReader br = new BufferedReader(new FileReader(csvFilePathDB3))) {
 			String line;
                         // Discards the header line.
@@ -109,16 +109,16 @@ public class DomainHistogram extends GUIForm {
 			int[] yesCounts = new int[10]; // Initialize counts to zero
 			int[] noCounts = new int[10]; // Initialize counts to zero
 			while ((line = br.readLine()) != null) {
-				// split drops trailing empty fields, so a row with blank final answers has fewer
-				// than 11 parts and is skipped.
+				// Printer quotes every field, so a blank answer stays as "" and the row keeps its 11
+				// parts; the quotes are stripped from each field as it is read.
 				String[] parts = line.split(",");
-				String domain = parts[0].trim();
+				String domain = parts[0].trim().replace("\"", "");
 				// Check if the domain matches the selectedDomain
 				if (domain.equalsIgnoreCase(selectedDomain)) {
 					// Assuming the response columns start from index 1 to 10 and correspond to Q1-Q10
 					if (parts.length >= 11) {
 						for (int i = 1; i <= 10; i++) {
-							String response = parts[i].trim();
+							String response = parts[i].trim().replace("\"", "");
 							// Increment the yesCounts or noCounts based on the response
 							if (response.equalsIgnoreCase("Yes")) {
 								// Any answer other than Yes or No, ignoring case, is counted in

@@ -104,7 +104,7 @@ public class Histogram extends JFrame {
         DefaultCategoryDataset dataset = new DefaultCategoryDataset();
         
         // Read and parse CSV file
-         String csvFilePathDB2 = "C:\\Users\\user\\Documents\\NetBeansProjects\\Cyber440Capstone\\DomainScore.csv";
+         String csvFilePathDB2 = "DomainScore.csv";
                     
         try (BufferedReader br = new BufferedReader(new FileReader(csvFilePathDB2))) {
 
@@ -118,9 +118,9 @@ public class Histogram extends JFrame {
         while ((line = br.readLine()) != null) {
             String[] parts = line.split(","); // Split the line by comma
 
-            String domain = parts[0].trim(); // Assuming the domain is in the first column
-            // Quotes are stripped because opencsv writes every field quoted, and parseDouble
-            // rejects them.
+            String domain = parts[0].trim().replace("\"", ""); // Assuming the domain is in the first column
+            // Quotes are stripped because opencsv writes every field quoted: parseDouble rejects
+            // them, and the axis would show them around each domain.
             String scoreString = parts[2].trim().replace("\"", ""); // Assuming the score is in the third column and removing double quotes
             // One unparsable score aborts the read before any bars are added, leaving the chart
             // empty.

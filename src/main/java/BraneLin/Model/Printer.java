@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class Printer {
 
- String csvFilePath = "C:\\Users\\user\\Documents\\NetBeansProjects\\Cyber440Capstone\\Cyber440ResearchDomain.csv";
-  String csvFilePathDB2 = "C:\\Users\\user\\Documents\\NetBeansProjects\\Cyber440Capstone\\DomainScore.csv";
- String csvFilePathDB3 = "C:\\Users\\user\\Documents\\NetBeansProjects\\Cyber440Capstone\\test.csv";
+ String csvFilePath = "Cyber440ResearchDomain.csv";
+  String csvFilePathDB2 = "DomainScore.csv";
+ String csvFilePathDB3 = "test.csv";
 
     public void writeToCSV(List<String> input, GUIController controller) {
 		
