@@ -7,6 +7,7 @@ import com.opencsv.CSVWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 /**
@@ -33,8 +34,10 @@ public class Printer {
 			 // effect.
 			 fileWriter.close();
 		} catch (IOException e) {
-			// The error is only printed, so callers cannot tell the row was not saved.
+			// The error is printed and thrown on, so the caller stops instead of going on as if the
+			// row was saved.
 			System.out.println("An error occurred while writing to the CSV file: " + e.getMessage());
+			throw new UncheckedIOException(e);
 		}
 	}
     
@@ -48,6 +51,7 @@ public class Printer {
 			 fileWriter.close();
 		} catch (IOException e) {
 			System.out.println("An error occurred while writing to the CSV file: " + e.getMessage());
+			throw new UncheckedIOException(e);
 		}
 	}
         
@@ -65,6 +69,7 @@ public class Printer {
 			 fileWriter.close();
 		} catch (IOException e) {
 			System.out.println("An error occurred while writing to the CSV file: " + e.getMessage());
+			throw new UncheckedIOException(e);
 		}  
     }
 }
