@@ -75,7 +75,7 @@ public class Histogram extends JFrame {
 			plot.setFixedLegendItems(legendItems);
 
 			// Customize the legend title
-			TextTitle legendTitle = new TextTitle("Legend Title", new Font("Ariel", Font.PLAIN, 12));
+			TextTitle legendTitle = new TextTitle("Legend Title", new Font("Arial", Font.PLAIN, 12));
 			legendTitle.setPosition(RectangleEdge.RIGHT);
 			legendTitle.setMargin(new RectangleInsets(0.0, 5.0, 0.0, 5.0));
 
