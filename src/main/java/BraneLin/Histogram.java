@@ -34,7 +34,7 @@ import org.jfree.ui.RectangleInsets;
  * of 10.
  */
 public class Histogram extends JFrame {
-    CSVSorter CSVSorter = new CSVSorter();
+    CSVSorter sorter = new CSVSorter();
 	public Histogram(String title) {
 		super(title);
 
