@@ -381,7 +381,7 @@ public class GUIController extends GUIForm {
      * Updates the GUI to show the corresponding panel.
      */
     private void showAutomotiveNextPanel(ActionEvent e) {
-        // Stops at the last panel; with 4 panels the index stays within 0..3. With an empty panel
+        // Stops at the last panel; with 10 panels the index stays within 0..9. With an empty panel
         // list, size() - 1 is -1 and the index never moves.
         if (automotiveQuestionsIndex < automotiveQuestionsPanel.size() - 1) {
             automotiveQuestionsIndex++;
