@@ -100,8 +100,8 @@ public class GUIController extends GUIForm {
         for (JPanel question : questionsPanel) {
             String answer = "";
             for (Component component : question.getComponents()) {
-                if (component instanceof JRadioButton && ((JRadioButton) component).isSelected()) {
-                    answer = ((JRadioButton) component).getText();
+                if (component instanceof JRadioButton option && option.isSelected()) {
+                    answer = option.getText();
                 }
             }
             answers.add(answer);
